@@ -22,6 +22,7 @@ import org.solvelin.dyschromatopsia.DyschromatopsiaLocator;
 import org.solvelin.dyschromatopsia.impl.DyschromatopsiaDefaultImplLibrary;
 import org.solvelin.dyschromatopsia.swing.impl.DyschromatopsiaSwingDefaultImplLibrary;
 import org.solvelin.tools.ToolsLocator;
+import org.solvelin.tools.library.AbstractLibrary;
 
 class JDyschromatopsiaPanelTest {
 
@@ -34,10 +35,14 @@ class JDyschromatopsiaPanelTest {
 
 	@BeforeAll
 	static void startLibraries() throws Exception {
-		new DyschromatopsiaDefaultImplLibrary().initialize();
-		new DyschromatopsiaSwingDefaultImplLibrary().initialize();
-		new DyschromatopsiaDefaultImplLibrary().postInitialize();
-		new DyschromatopsiaSwingDefaultImplLibrary().postInitialize();
+		AbstractLibrary[] libraries = {
+				new DyschromatopsiaDefaultImplLibrary(), new DyschromatopsiaSwingDefaultImplLibrary() };
+		for (AbstractLibrary library : libraries) {
+			library.initialize();
+		}
+		for (AbstractLibrary library : libraries) {
+			library.postInitialize();
+		}
 	}
 
 	private JDyschromatopsiaPanel newPanel() {
