@@ -8,8 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -141,6 +143,23 @@ class JDyschromatopsiaPanelTest {
 				String title = ((TitledBorder) ((JComponent) c).getBorder()).getTitle();
 				assertFalse(KEYS.contains(title), title);
 			}
+		}
+	}
+
+	@Test
+	void imagesSitAtTheEndOfTheirColumn() {
+		JComponent panel = newPanel().asJComponent();
+		panel.setSize(1200, 800);
+		panel.doLayout();
+		GridBagLayout layout = (GridBagLayout) panel.getLayout();
+		int gridEnd = layout.getLayoutOrigin().x + IntStream.of(layout.getLayoutDimensions()[0]).sum();
+		for (String key : new String[] { "original", "percepcion" }) {
+			String title = ToolsLocator.getI18nManager().getTranslation(key);
+			Component label = components(panel).stream()
+					.filter(c -> c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder
+							&& title.equals(((TitledBorder) ((JComponent) c).getBorder()).getTitle()))
+					.findFirst().orElseThrow();
+			assertEquals(gridEnd - 3, label.getX() + label.getWidth(), key);
 		}
 	}
 

@@ -202,7 +202,7 @@ ActionListener{
         // Spanning rows 0 to 10 puts the original image beside the whole left column.
         gridBagConstraints1.gridheight = 11;
         gridBagConstraints1.gridwidth = 1;
-        gridBagConstraints1.fill = GridBagConstraints.EAST;
+        gridBagConstraints1.anchor = GridBagConstraints.EAST;
         gridBagConstraints1.weightx = 1.0;
         gridBagConstraints1.weighty = 1.0;
         this.add(getLabelOriginal(), gridBagConstraints1);
@@ -228,7 +228,7 @@ ActionListener{
         /* Columna 4, lado derecho. Percepcion */
         gridBagConstraints1.gridy = 11;
         gridBagConstraints1.gridheight = 1;
-        gridBagConstraints.anchor = GridBagConstraints.LINE_END;
+        gridBagConstraints1.anchor = GridBagConstraints.LINE_END;
         this.add(getLabelPercepcion(), gridBagConstraints1);
 
 		/* FIN COLUMNA DERECHA. Etiquetas Original, Percepcion, Descripcion. */
@@ -245,7 +245,7 @@ ActionListener{
         // buttons still sit directly below row 11.
         gridBagConstraints.gridy = 19;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = GridBagConstraints.WEST;
+        gridBagConstraints.fill = GridBagConstraints.NONE;
         // Left to right: cancel, Aplicar_actual, Crear_nueva.
         JPanel p = new JPanel();
         p.setLayout(new BorderLayout(7,0));
