@@ -71,6 +71,14 @@ class JDyschromatopsiaPanelTest {
 				.findFirst().orElseThrow();
 	}
 
+	/** The title of the component's titled border, or null. */
+	private static String title(Component c) {
+		if (c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder) {
+			return ((TitledBorder) ((JComponent) c).getBorder()).getTitle();
+		}
+		return null;
+	}
+
 	private static void assertType(JDyschromatopsiaPanel panel, String type) {
 		assertEquals(type, panel.getDyschromatopsiaType());
 		JTextArea description = (JTextArea) components(panel.asJComponent()).stream()
@@ -139,8 +147,8 @@ class JDyschromatopsiaPanelTest {
 			if (c instanceof AbstractButton) {
 				assertFalse(KEYS.contains(((AbstractButton) c).getText()), ((AbstractButton) c).getText());
 			}
-			if (c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder) {
-				String title = ((TitledBorder) ((JComponent) c).getBorder()).getTitle();
+			String title = title(c);
+			if (title != null) {
 				assertFalse(KEYS.contains(title), title);
 			}
 		}
@@ -155,9 +163,7 @@ class JDyschromatopsiaPanelTest {
 		int gridEnd = layout.getLayoutOrigin().x + IntStream.of(layout.getLayoutDimensions()[0]).sum();
 		for (String key : new String[] { "original", "percepcion" }) {
 			String title = ToolsLocator.getI18nManager().getTranslation(key);
-			Component label = components(panel).stream()
-					.filter(c -> c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder
-							&& title.equals(((TitledBorder) ((JComponent) c).getBorder()).getTitle()))
+			Component label = components(panel).stream().filter(c -> title.equals(title(c)))
 					.findFirst().orElseThrow();
 			assertEquals(gridEnd - 3, label.getX() + label.getWidth(), key);
 		}
