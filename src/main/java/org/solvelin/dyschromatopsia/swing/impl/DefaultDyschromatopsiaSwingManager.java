@@ -33,9 +33,7 @@ DyschromatopsiaSwingManager {
 	 * Each call builds a new, independent panel tied to this manager.
 	 */
 	public JDyschromatopsiaPanel createJDyschromatopsiaPanel() {
-		JDyschromatopsiaPanel jupm =
-						new DefaultJDyschromatopsiaPanel(this);
-		return jupm;
+		return new DefaultJDyschromatopsiaPanel(this);
 	}
 	
 	public DyschromatopsiaManager getManager() {
