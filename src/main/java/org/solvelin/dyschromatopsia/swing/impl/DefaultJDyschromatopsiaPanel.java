@@ -249,7 +249,7 @@ ActionListener{
         // Left to right: cancel, Aplicar_actual, Crear_nueva.
         JPanel p = new JPanel();
         p.setLayout(new BorderLayout(7,0));
-        p.add(getBtnExit(), BorderLayout.WEST);
+        p.add(getBtnCancel(), BorderLayout.WEST);
         p.add(getBtnTransformarALeyendasAccesibles(), BorderLayout.CENTER);
         p.add(getBtnGenerarSimulacion(), BorderLayout.EAST);
         this.add(p, gridBagConstraints);
@@ -370,7 +370,7 @@ ActionListener{
 		return this.jChkBoxTritanomalia;
 	}
 
-    private JButton getBtnExit() {
+    private JButton getBtnCancel() {
         if (btnCancel == null) {
         	btnCancel = new JButton();
         	btnCancel.setText(getTranslation("cancelar"));
@@ -406,7 +406,7 @@ ActionListener{
     public void setButtonsVisible(boolean b) {
         getBtnTransformarALeyendasAccesibles().setVisible(b);
         getBtnGenerarSimulacion().setVisible(b);
-        getBtnExit().setVisible(b);
+        getBtnCancel().setVisible(b);
     }
 
     private JTextArea getTextDescription() {
@@ -596,7 +596,7 @@ ActionListener{
         }else if (source == getBtnTransformarALeyendasAccesibles()) {
             this.action = 1;
             this.setVisible(false);
-        }else if (source == getBtnExit()) {
+        }else if (source == getBtnCancel()) {
         	this.action = 0;
             this.setVisible(false);
         }
