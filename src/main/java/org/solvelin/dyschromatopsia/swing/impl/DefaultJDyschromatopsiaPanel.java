@@ -18,7 +18,6 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.border.Border;
 
 import org.solvelin.dyschromatopsia.DyschromatopsiaManager;
 import org.solvelin.dyschromatopsia.swing.DyschromatopsiaSwingManager;
@@ -112,10 +111,9 @@ ActionListener{
 		// blank label in column 0. Images go in column 4. The description fills row 11 across
 		// columns 0 to 3, and the button row sits at the bottom right.
 		this.setLayout(new GridBagLayout());
-		Border border=BorderFactory.createEmptyBorder(10, 7, 10, 7);
 		this.setAlignmentX(LEFT_ALIGNMENT);
 		this.setAlignmentY(TOP_ALIGNMENT);
-		this.setBorder(border);
+		this.setBorder(BorderFactory.createEmptyBorder(10, 7, 10, 7));
 
 		
 		/* COLUMNA IZQUIERDA. Todos los grados de discromatismo. */
